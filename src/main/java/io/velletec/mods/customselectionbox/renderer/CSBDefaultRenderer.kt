@@ -45,8 +45,7 @@ class CSBDefaultRenderer : CSBRenderer {
     private val start = System.currentTimeMillis()
     var log: Boolean = false
 
-    override val priority: Float
-        get() = 100.0f
+    override fun getPriority(): Float = 100.0f
 
     @Suppress("DEPRECATION")
     override fun render(
