@@ -51,7 +51,8 @@ public final class Boot {
                 }
                 TRANSFORMING.set(true);
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    String className = name.replace('/', '.');
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable error) {
                     // The JVM would load the class unmixed: stop the run instead.
                     System.err.println("Mixin failed on " + name);
