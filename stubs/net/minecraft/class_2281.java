@@ -7,8 +7,8 @@ public class class_2281 extends class_2248 {
 
     public class_2281(String name) {
         super(name, state -> {
-            boolean single = state.method_11654(field_10770).equals("single");
-            int x = single ? 0 : method_9758(state).method_10148(), z = single ? 0 : method_9758(state).method_10165();
+            class_2350 other = state.method_11654(field_10770).equals("single") ? null : method_9758(state);
+            int x = other == null ? 0 : other.method_10148(), z = other == null ? 0 : other.method_10165();
             return class_259.method_1081((1 + Math.min(x, 0)) / 16.0, 0, (1 + Math.min(z, 0)) / 16.0,
                     (15 + Math.max(x, 0)) / 16.0, 14 / 16.0, (15 + Math.max(z, 0)) / 16.0);
         }, class_2383.field_11177, class_2350.field_11043, field_10770, "single");

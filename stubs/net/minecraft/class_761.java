@@ -20,9 +20,9 @@ public class class_761 {
                                  double camZ, class_2338 pos, class_2680 state) {
         Matrix4f pose = matrices.method_23760().method_23761();
         Matrix3f normal = matrices.method_23760().method_23762();
+        double[] offset = {pos.method_10263() - camX, pos.method_10264() - camY, pos.method_10260() - camZ};
         for (class_238 b : state.method_26172(field_4085, pos, class_3726.method_16195(entity)).method_1090()) {
             double[] min = {b.field_1323, b.field_1322, b.field_1321}, max = {b.field_1320, b.field_1325, b.field_1324};
-            double[] offset = {pos.method_10263() - camX, pos.method_10264() - camY, pos.method_10260() - camZ};
             // Corner c takes max on axis a where bit a of c is set; an edge joins corners one bit apart.
             for (int c = 0; c < 8; c++) {
                 for (int axis = 0; axis < 3; axis++) {

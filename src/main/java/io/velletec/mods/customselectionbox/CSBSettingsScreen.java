@@ -49,11 +49,19 @@ public class CSBSettingsScreen extends class_437 {
         return class_2561.method_43469("customselectionbox.settings." + key, value);
     }
 
+    // Controls are 150x20, two to a row.
+    private int column(int i) {
+        return this.width / 2 - 155 + i % 2 * 160;
+    }
+
+    private int row(int i) {
+        return this.height / 6 + i / 2 * 24;
+    }
+
     // The slider runs from 0 to max.
     private void slider(String key, double value, double max, DoubleConsumer apply) {
         int i = this.controls++;
-        this.method_37063(new class_357(this.width / 2 - 155 + i % 2 * 160, this.height / 6 + i / 2 * 24, 150, 20,
-                label(key, ""), value / max) {
+        this.method_37063(new class_357(column(i), row(i), 150, 20, label(key, ""), value / max) {
             {
                 this.method_25346();
             }
@@ -72,10 +80,9 @@ public class CSBSettingsScreen extends class_437 {
 
     private void toggle(String key, BooleanSupplier value, Consumer<Boolean> apply) {
         int i = this.controls++;
-        this.method_37063(new class_4185(this.width / 2 - 155 + i % 2 * 160, this.height / 6 + i / 2 * 24, 150, 20,
-                label(key, value.getAsBoolean() ? "ON" : "OFF"), b -> {
-                    apply.accept(!value.getAsBoolean());
-                    b.method_25355(label(key, value.getAsBoolean() ? "ON" : "OFF"));
-                }));
+        this.method_37063(new class_4185(column(i), row(i), 150, 20, label(key, value.getAsBoolean() ? "ON" : "OFF"), b -> {
+            apply.accept(!value.getAsBoolean());
+            b.method_25355(label(key, value.getAsBoolean() ? "ON" : "OFF"));
+        }));
     }
 }
