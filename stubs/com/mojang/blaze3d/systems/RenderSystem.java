@@ -24,6 +24,14 @@ public final class RenderSystem {
         blend = true;
     }
 
+    public static void disableBlend() {
+        blend = false;
+    }
+
+    public static void enableTexture() {
+        texture = true;
+    }
+
     public static void disableTexture() {
         texture = false;
     }

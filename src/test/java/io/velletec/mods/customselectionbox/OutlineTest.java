@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import io.velletec.mods.customselectionbox.api.CSBRenderer;
 
 import net.minecraft.*;
@@ -99,6 +100,11 @@ class OutlineTest {
         }
         // Grown by 0.002 and moved by the camera (0.5, 66, 3).
         assertEquals(List.of(-0.502F, -2.002F), List.of(batches.get(0).vertices().get(0)[0], batches.get(0).vertices().get(0)[1]));
+        // A moved pose: afterwards the applied matrix and the state are back as they were.
+        class_4587 pose = new class_4587();
+        pose.method_23760().method_23761().translate(1, 0, 0);
+        Game.RENDERER.renderHitOutline(pose, new class_4588(), new class_1297(), 0.5, 66, 3, POS, STONE);
+        assertTrue(RenderSystem.state().matches("blend=false texture=true depthMask=true .*modelView=identity"), RenderSystem.state());
         CONFIG.blockAlpha = 0;
         assertTrue(!draw(STONE) && Game.BUFFERS.method_23000().buffers.isEmpty() && batches.isEmpty());
     }

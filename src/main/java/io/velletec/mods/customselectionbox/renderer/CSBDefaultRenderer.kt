@@ -297,6 +297,10 @@ class CSBDefaultRenderer : CSBRenderer {
             box(log, camX, camY, camZ, selectionBox, aabb, builder, red, green, blue, alpha, tess)
         }
         modelViewStack.method_22909()
+        RenderSystem.applyModelViewMatrix()
+        RenderSystem.depthMask(true)
+        RenderSystem.disableBlend()
+        RenderSystem.enableTexture()
     }
 
     /**
