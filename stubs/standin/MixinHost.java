@@ -122,26 +122,27 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
         record Key(String name) implements IPropertyKey {
         }
 
-            public IPropertyKey resolveKey(String name) {
+        public IPropertyKey resolveKey(String name) {
             return new Key(name);
         }
 
-            @SuppressWarnings("unchecked")
+        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key) {
             return (T) values.get(key);
         }
 
-            public void setProperty(IPropertyKey key, Object value) {
+        public void setProperty(IPropertyKey key, Object value) {
             values.put(key, value);
         }
 
-            @SuppressWarnings("unchecked")
+        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T defaultValue) {
             return (T) values.getOrDefault(key, defaultValue);
         }
 
-            public String getPropertyString(IPropertyKey key, String defaultValue) {
-            return String.valueOf(values.getOrDefault(key, defaultValue));
+        public String getPropertyString(IPropertyKey key, String defaultValue) {
+            Object value = values.get(key);
+            return value == null ? defaultValue : value.toString();
         }
     }
 }
