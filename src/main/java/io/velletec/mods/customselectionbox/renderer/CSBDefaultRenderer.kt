@@ -140,9 +140,9 @@ class CSBDefaultRenderer : CSBRenderer {
         // For a = 0.4 and blinkAlpha = 0.5, alpha swings between 0.2 (m = 1) and 0.4 (m = 0). One
         // cycle of |sin| takes 70π / blinkSpeed ms, about 220 ms at speed 1. If blinkSpeed <= 0, m
         // stays 1 and alpha is fixed at a * (1 - blinkAlpha).
-        val timeIn = (sin(System.currentTimeMillis().toDouble() / 70 * config.blinkSpeed))
+        val timeIn = sin(System.currentTimeMillis().toDouble() / 70 * config.blinkSpeed)
         val blinkingMultiplier = if(config.blinkSpeed > 0) 1f - abs(timeIn).toFloat() else 1f
-        val alpha = config.alpha - (config.alpha * config.blinkAlpha * (blinkingMultiplier))
+        val alpha = config.alpha - (config.alpha * config.blinkAlpha * blinkingMultiplier)
 
         // Block origin relative to the camera. Every vertex below adds this to its block-local
         // coordinates.
@@ -225,12 +225,12 @@ class CSBDefaultRenderer : CSBRenderer {
 
                 // Shape coordinates are block-local, so adding relX/relY/relZ gives
                 // camera-relative positions.
-                consumer.method_22918(pose.method_23761(), ((startX + relX)).toFloat(), ((startY + relY)).toFloat(), ((startZ + relZ)).toFloat())
+                consumer.method_22918(pose.method_23761(), (startX + relX).toFloat(), (startY + relY).toFloat(), (startZ + relZ).toFloat())
                     .method_22915(config.red, config.green, config.blue, alphaV)
                     .method_23763(pose.method_23762(), normX, normY, normZ)
                     .method_1344()
 
-                consumer.method_22918(pose.method_23761(), ((endX + relX)).toFloat(), ((endY + relY)).toFloat(), ((endZ + relZ)).toFloat())
+                consumer.method_22918(pose.method_23761(), (endX + relX).toFloat(), (endY + relY).toFloat(), (endZ + relZ).toFloat())
                     .method_22915(config.red, config.green, config.blue, alphaV)
                     .method_23763(pose.method_23762(), normX, normY, normZ)
                     .method_1344()
@@ -276,15 +276,14 @@ class CSBDefaultRenderer : CSBRenderer {
         RenderSystem.depthMask(false) // disable writing to depth buffer
 
         RenderSystem.enableDepthTest()
-        RenderSystem.disableTexture()
         RenderSystem.setShader(class_757::method_34540)
 
         val builder = tess.method_1349()
         // Same fade formula as the outline, applied to blockAlpha. Both use the current time, so
         // lines and faces pulse together.
-        val timeIn = (sin(System.currentTimeMillis().toDouble() / 70 * config.blinkSpeed))
+        val timeIn = sin(System.currentTimeMillis().toDouble() / 70 * config.blinkSpeed)
         val blinkingMultiplier = if(config.blinkSpeed > 0) 1f - abs(timeIn).toFloat() else 1f
-        val alpha = config.blockAlpha - (config.blockAlpha * config.blinkAlpha * (blinkingMultiplier))
+        val alpha = config.blockAlpha - (config.blockAlpha * config.blinkAlpha * blinkingMultiplier)
 
         val red = config.red
         val green = config.green
@@ -331,12 +330,12 @@ class CSBDefaultRenderer : CSBRenderer {
             )
         }
 
-        val minX = (aABB2.field_1323).toDouble()
-        val minY = (aABB2.field_1322).toDouble()
-        val minZ = (aABB2.field_1321).toDouble()
-        val maxX = (aABB2.field_1320).toDouble()
-        val maxY = (aABB2.field_1325).toDouble()
-        val maxZ = (aABB2.field_1324).toDouble()
+        val minX = aABB2.field_1323
+        val minY = aABB2.field_1322
+        val minZ = aABB2.field_1321
+        val maxX = aABB2.field_1320
+        val maxY = aABB2.field_1325
+        val maxZ = aABB2.field_1324
         // Each face is its own batch: it is begun with method_1328 and ended with
         // tesselator.method_1350 before the next one begins. Corners are listed in zig-zag order
         // (one pair, then the opposite pair), not around the rim. Keep that order for every face,
@@ -487,7 +486,7 @@ class CSBDefaultRenderer : CSBRenderer {
                             direction.method_10164().toDouble(),
                             direction.method_10165().toDouble()
                         ), joinOp
-                    );
+                    )
                 }
             }
             else if(blockState.method_26204() is class_2323) {
@@ -514,7 +513,7 @@ class CSBDefaultRenderer : CSBRenderer {
                                     0.0
                                 ),
                             joinOp
-                        );
+                        )
                     }
                 }
                 if(world.method_8320(blockPos.method_10087(1)).method_26204() == block) {
@@ -535,7 +534,7 @@ class CSBDefaultRenderer : CSBRenderer {
                                     0.0
                                 ),
                             joinOp
-                        );
+                        )
                     }
                 }
             }
@@ -557,7 +556,7 @@ class CSBDefaultRenderer : CSBRenderer {
                             direction.method_10164().toDouble(),
                             direction.method_10165().toDouble()
                         ), joinOp
-                    );
+                    )
                 }
                 otherBlockState = world.method_8320(blockPos.method_10093(direction.method_10153()))
                 // Reversed before use so the offset moves the neighbour's shape onto the side it
@@ -575,14 +574,14 @@ class CSBDefaultRenderer : CSBRenderer {
                             direction.method_10164().toDouble(),
                             direction.method_10165().toDouble()
                         ), joinOp
-                    );
+                    )
                 }
             }
             else if(blockState.method_26204() is class_2665) {
                 // Only links while field_12191 is true. The neighbour's required field_12224 value
                 // depends on whether this block is class_2246.field_10560.
                 if(blockState.method_11654(class_2665.field_12191)) {
-                    val block = blockState.method_26204();
+                    val block = blockState.method_26204()
                     val direction = blockState.method_11654(class_2318.field_10927)
                     val otherBlockState = world.method_8320(blockPos.method_10093(direction))
                     if(otherBlockState.method_11654(class_2671.field_12224).equals(if(block === class_2246.field_10560) class_2764.field_12637 else class_2764.field_12634) &&
@@ -600,7 +599,7 @@ class CSBDefaultRenderer : CSBRenderer {
                                     direction.method_10165().toDouble()
                                 ),
                             joinOp
-                        );
+                        )
                     }
                 }
             }
@@ -621,7 +620,7 @@ class CSBDefaultRenderer : CSBRenderer {
                                 direction.method_10153().method_10164().toDouble(),
                                 direction.method_10153().method_10165().toDouble()
                             ), joinOp
-                        );
+                        )
                     }
                 }
             }
