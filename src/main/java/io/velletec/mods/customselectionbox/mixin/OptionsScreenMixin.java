@@ -52,7 +52,7 @@ public class OptionsScreenMixin {
 
         // create the option instance to convince the rendering logic to
         // do stuff with our button.
-        class_7172<Integer> cbButton =
+        class_7172<Integer> buttonOption =
                 new class_7172<>("customselectionbox.options.open-config",
                         class_7172.method_42399(),
                         (component, val) -> class_2561.method_43470(""),
@@ -69,7 +69,7 @@ public class OptionsScreenMixin {
         // add our CSB button
         ((AbstractSelectionListAccessor) vss.getList()).callAddEntry(EntryAccessor.createEntry(
                 ImmutableMap.of(
-                        cbButton,
+                        buttonOption,
                         button
                 )));
     }

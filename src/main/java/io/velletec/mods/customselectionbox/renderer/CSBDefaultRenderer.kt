@@ -303,15 +303,15 @@ class CSBDefaultRenderer : CSBRenderer {
     }
 
     /**
-     * aABB is only logged. The drawing uses aABB2, which must already be camera-relative.
+     * localBox is only logged. The drawing uses relativeBox, which must already be camera-relative.
      */
     fun box(
         log: Boolean,
         camX: Double,
         camY: Double,
         camZ: Double,
-        aABB: class_238?,
-        aABB2: class_238,
+        localBox: class_238?,
+        relativeBox: class_238,
         vertexConsumer: class_287,
         red: Float,
         green: Float,
@@ -321,21 +321,21 @@ class CSBDefaultRenderer : CSBRenderer {
     ) {
         if (log) {
             CustomSelectionBox.LOGGER.debug(
-                "[BOX] camX={}, camY={}, camZ={}, aABB={} aab2={}",
+                "[BOX] camX={}, camY={}, camZ={}, localBox={} relativeBox={}",
                 camX,
                 camY,
                 camZ,
-                aABB,
-                aABB2
+                localBox,
+                relativeBox
             )
         }
 
-        val minX = aABB2.field_1323
-        val minY = aABB2.field_1322
-        val minZ = aABB2.field_1321
-        val maxX = aABB2.field_1320
-        val maxY = aABB2.field_1325
-        val maxZ = aABB2.field_1324
+        val minX = relativeBox.field_1323
+        val minY = relativeBox.field_1322
+        val minZ = relativeBox.field_1321
+        val maxX = relativeBox.field_1320
+        val maxY = relativeBox.field_1325
+        val maxZ = relativeBox.field_1324
         // Each face is its own batch: it is begun with method_1328 and ended with
         // tesselator.method_1350 before the next one begins. Corners are listed in zig-zag order
         // (one pair, then the opposite pair), not around the rim. Keep that order for every face,
